@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.pm.PackageInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +18,7 @@ public class MainActivityTest {
         ShadowWebView.setCurrentWebViewPackage(webView);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("https://localhost", Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+        assertEquals("AppTheme.NoActionBarLaunch", activity.getResources().getResourceEntryName(R.style.AppTheme_NoActionBarLaunch));
         assertEquals("Dawn's Wake", activity.getString(R.string.app_name));
     }
 }
